@@ -70,8 +70,7 @@ public class MessageProvider extends GenericProvider {
     }
     
     private void sendInner(List<String> receivers,List<String> receiverNames, String content){
-		DefaultMessage<?> message = null;
-    	message = new DefaultMessage<Object>();
+    	DefaultMessage<?> message = new DefaultMessage<Object>();
     	message.setMessageType(MessageType.INNER.name());
     	message.setSenderId("-1");
     	message.setSenderName("系统用户");
@@ -97,8 +96,7 @@ public class MessageProvider extends GenericProvider {
 	}
     
     private void sendEmail(List<String> receivers, String content){
-		DefaultMessage<?> message = null;
-    	message = new DefaultMessage<Object>();
+    	DefaultMessage<?> message = new DefaultMessage<Object>();
     	message.setMessageType(MessageType.MAIL.name());
     	if(BeanUtils.isEmpty(receivers)){
         	receivers = new ArrayList<String>();
@@ -119,8 +117,7 @@ public class MessageProvider extends GenericProvider {
 	}
     
     private void sendSms(List<String> receivers, String content){
-		DefaultMessage<?> message = null;
-    	message = new DefaultMessage<Object>();
+    	DefaultMessage<?> message = new DefaultMessage<Object>();
     	message.setMessageType(MessageType.SMS.name());
     	if(BeanUtils.isEmpty(receivers)){
         	receivers = new ArrayList<String>();
@@ -141,8 +138,7 @@ public class MessageProvider extends GenericProvider {
 	}
     
     private void sendWechat(List<String> receivers, String content){
-		DefaultMessage<?> message = null;
-    	message = new DefaultMessage<Object>();
+    	DefaultMessage<?> message = new DefaultMessage<Object>();
     	message.setMessageType(MessageType.WECHAT.name());
     	if(BeanUtils.isEmpty(receivers)){
         	receivers = new ArrayList<String>();
@@ -163,8 +159,7 @@ public class MessageProvider extends GenericProvider {
 	}
     
     private void sendDingTalk(List<String> receivers, String content){
-		DefaultMessage<?> message = null;
-    	message = new DefaultMessage<Object>();
+    	DefaultMessage<?> message = new DefaultMessage<Object>();
     	message.setMessageType(MessageType.DINGTALK.name());
     	if(BeanUtils.isEmpty(receivers)){
         	receivers = new ArrayList<String>();
