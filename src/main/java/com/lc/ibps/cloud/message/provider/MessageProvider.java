@@ -49,7 +49,7 @@ public class MessageProvider extends GenericProvider {
     							@ApiParam(name = "receivers", value = "接收人", required = false) @RequestParam(name = "receivers", required = false) List<String> receivers,
     							@ApiParam(name = "receiverNames", value = "接收人姓名", required = false) @RequestParam(name = "receiverNames", required = false) List<String> receiverNames,
     							@ApiParam(name = "content", value = "消息内容", required = false) @RequestParam(name = "content", required = false) String content) {
-        APIResult<Void> result = new APIResult();
+        APIResult<Void> result = new APIResult<>();
         try {
         	if("inner".equalsIgnoreCase(msgType)){
         		sendInner(receivers,receiverNames, content);
