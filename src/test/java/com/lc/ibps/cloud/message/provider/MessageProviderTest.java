@@ -47,7 +47,7 @@ class MessageProviderTest {
 	void sendsDefaultMessageToQueueOfItsType(String msgType, String queue, String receiver, String subject,
 			String senderId, String senderName, String receiverName) throws Exception {
 		mockMvc.perform(post("/message/send").param("msgType", msgType))
-				.andExpect(jsonPath("$.state").value(200))
+				.andExpect(jsonPath("$.state").value(StateEnum.SUCCESS.getCode()))
 				.andExpect(jsonPath("$.message").value("消息发送成功"));
 		DefaultMessage<?> message = receive(queue);
 		assertEquals(queue, message.getMessageType());
@@ -63,7 +63,7 @@ class MessageProviderTest {
 	void sendsGivenReceiversAndContent() throws Exception {
 		mockMvc.perform(post("/message/send").param("msgType", "inner")
 				.param("receivers", "7,8").param("receiverNames", "张三,李四").param("content", "你好"))
-				.andExpect(jsonPath("$.state").value(200));
+				.andExpect(jsonPath("$.state").value(StateEnum.SUCCESS.getCode()));
 		DefaultMessage<?> message = receive("INNER");
 		assertEquals(List.of("7", "8"), message.getReceivers());
 		assertEquals(List.of("张三", "李四"), message.getReceiverNames());
